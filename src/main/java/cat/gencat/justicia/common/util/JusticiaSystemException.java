@@ -1,0 +1,9 @@
+package cat.gencat.justicia.common.util;
+
+public class JusticiaSystemException extends Exception {
+	private static final long serialVersionUID = 1L;
+
+	public JusticiaSystemException(final String missatge) {
+		super(missatge);
+	}
+}
