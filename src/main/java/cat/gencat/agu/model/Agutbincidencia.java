@@ -27,7 +27,7 @@ public class Agutbincidencia implements Serializable {
 		return id;
 	}
 
-	public void setId(final Long id) {
+	public void setId(Long id) {
 		this.id = id;
 	}
 
@@ -35,7 +35,7 @@ public class Agutbincidencia implements Serializable {
 		return tractament;
 	}
 
-	public void setTractament(final Integer tractament) {
+	public void setTractament(Integer tractament) {
 		this.tractament = tractament;
 	}
 
@@ -43,7 +43,7 @@ public class Agutbincidencia implements Serializable {
 		return arxiu;
 	}
 
-	public void setArxiu(final Integer arxiu) {
+	public void setArxiu(Integer arxiu) {
 		this.arxiu = arxiu;
 	}
 
@@ -51,7 +51,7 @@ public class Agutbincidencia implements Serializable {
 		return dataInici;
 	}
 
-	public void setDataInici(final Date dataInici) {
+	public void setDataInici(Date dataInici) {
 		this.dataInici = dataInici;
 	}
 
@@ -59,7 +59,7 @@ public class Agutbincidencia implements Serializable {
 		return dataFi;
 	}
 
-	public void setDataFi(final Date dataFi) {
+	public void setDataFi(Date dataFi) {
 		this.dataFi = dataFi;
 	}
 
@@ -67,7 +67,7 @@ public class Agutbincidencia implements Serializable {
 		return numVolums;
 	}
 
-	public void setNumVolums(final BigDecimal numVolums) {
+	public void setNumVolums(BigDecimal numVolums) {
 		this.numVolums = numVolums;
 	}
 
@@ -75,7 +75,7 @@ public class Agutbincidencia implements Serializable {
 		return observacions;
 	}
 
-	public void setObservacions(final String observacions) {
+	public void setObservacions(String observacions) {
 		this.observacions = observacions;
 	}
 
@@ -83,7 +83,7 @@ public class Agutbincidencia implements Serializable {
 		return idioma;
 	}
 
-	public void setIdioma(final String idioma) {
+	public void setIdioma(String idioma) {
 		this.idioma = idioma;
 	}
 }

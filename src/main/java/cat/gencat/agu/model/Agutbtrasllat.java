@@ -18,13 +18,11 @@ public class Agutbtrasllat implements Serializable {
 
 	private Integer arxiuDesti;
 
-	private String estat;
-
 	public Long getId() {
 		return id;
 	}
 
-	public void setId(final Long id) {
+	public void setId(Long id) {
 		this.id = id;
 	}
 
@@ -32,7 +30,7 @@ public class Agutbtrasllat implements Serializable {
 		return arxiu;
 	}
 
-	public void setArxiu(final Long arxiu) {
+	public void setArxiu(Long arxiu) {
 		this.arxiu = arxiu;
 	}
 
@@ -40,7 +38,7 @@ public class Agutbtrasllat implements Serializable {
 		return dataTrasllat;
 	}
 
-	public void setDataTrasllat(final Date dataTrasllat) {
+	public void setDataTrasllat(Date dataTrasllat) {
 		this.dataTrasllat = dataTrasllat;
 	}
 
@@ -48,7 +46,7 @@ public class Agutbtrasllat implements Serializable {
 		return descripcio;
 	}
 
-	public void setDescripcio(final String descripcio) {
+	public void setDescripcio(String descripcio) {
 		this.descripcio = descripcio;
 	}
 
@@ -56,7 +54,7 @@ public class Agutbtrasllat implements Serializable {
 		return usuari;
 	}
 
-	public void setUsuari(final String usuari) {
+	public void setUsuari(String usuari) {
 		this.usuari = usuari;
 	}
 
@@ -64,15 +62,7 @@ public class Agutbtrasllat implements Serializable {
 		return arxiuDesti;
 	}
 
-	public void setArxiuDesti(final Integer arxiuDesti) {
+	public void setArxiuDesti(Integer arxiuDesti) {
 		this.arxiuDesti = arxiuDesti;
-	}
-
-	public String getEstat() {
-		return estat;
-	}
-
-	public void setEstat(final String estat) {
-		this.estat = estat;
 	}
 }

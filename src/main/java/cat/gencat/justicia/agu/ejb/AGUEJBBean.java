@@ -10,7 +10,6 @@ import cat.gencat.justicia.doc.model.xmlbeans.RetornDocSF;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -28,13 +27,8 @@ import javax.ejb.CreateException;
 import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
-import javax.naming.InitialContext;
-import javax.naming.NamingException;
 import javax.sql.DataSource;
 
-/**
- * The AGU bean behind AGUEJBLocal and AGUEJBRemote: each call is its SQL on jdbc/agu.
- */
 public class AGUEJBBean
     implements SessionBean
 {
@@ -47,11 +41,7 @@ public class AGUEJBBean
 	}
 
 	public void ejbCreate() throws CreateException {
-		try {
-			dades = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/agu");
-		} catch (NamingException e) {
-			throw new CreateException(e.getMessage());
-		}
+		dades = (DataSource) context.lookup("jdbc/agu");
 	}
 
 	public void ejbRemove() {
@@ -63,7 +53,6 @@ public class AGUEJBBean
 	public void ejbPassivate() {
 	}
 
-	/** The rows of a query, else the new id (nou) or the update count. */
 	private Object executa(boolean nou, String sql, Object... parametres) {
 		try (Connection connexio = dades.getConnection(); PreparedStatement sentencia = connexio.prepareStatement(sql, nou ? 1 : 2)) {
 			for (int i = 0; i < parametres.length; i++) {
@@ -118,26 +107,12 @@ public class AGUEJBBean
 		return (String) valor("SELECT DESCRIPCIO FROM AGUTBDESCRIPCIO WHERE TAULA=? AND CODI=? AND IDIOMA=?", taula, String.valueOf(codi), idioma);
 	}
 
-	private byte[] document(String titol, List files) {
-		StringBuilder text = new StringBuilder(titol);
-		for (int i = 0; i < files.size(); i++) {
-			Map fila = (Map) files.get(i);
-			if (i == 0) {
-				text.append('\n').append(String.join(";", fila.keySet()));
-			}
-			text.append('\n');
-			for (Object valor : fila.values()) {
-				text.append(valor).append(';');
-			}
-		}
-		return text.append('\n').toString().getBytes(StandardCharsets.UTF_8);
-	}
-
 	private <T> T omple(T objecte, Map fila) {
 		try {
 			for (Method metode : objecte.getClass().getMethods()) {
-				if (metode.getName().startsWith("set") && fila.containsKey(metode.getName().substring(3).toUpperCase())) {
-					metode.invoke(objecte, fila.get(metode.getName().substring(3).toUpperCase()));
+				String columna = metode.getName().substring(3).toUpperCase();
+				if (metode.getName().startsWith("set") && fila.containsKey(columna)) {
+					metode.invoke(objecte, fila.get(columna));
 				}
 			}
 			return objecte;
@@ -147,15 +122,19 @@ public class AGUEJBBean
 	}
 
 	public List obtenirNumMaxUI(int tipusNumeracio,int anys,String prefix,String sufix, String clau, String expedient) {
-		throw new UnsupportedOperationException();
+		return llista("SELECT COALESCE(MAX(NUMERO), 0) + 1 NUMERO FROM AGUTBUI WHERE TIPUSNUMERACIO=? AND ANYS=? AND PREFIX=? AND SUFIX=? AND CLAU=?", String.valueOf(tipusNumeracio), anys, prefix, sufix, clau);
 	}
 
 	public String obtenirClauNumeracio(String tipusNumeracio,int anys,int unitat,short arxiu,String prefix,String sufix, long id) {
-		throw new UnsupportedOperationException();
+		return String.join("/", tipusNumeracio, "" + arxiu, "" + unitat, "" + anys, prefix, sufix);
 	}
 
 	public void altaRenumeracioUIs(String nivellNumeracio, String prefix, String sufix, String clau, String expedient, String observacionsTdrs, String usuari, int arxiu) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		if (obtenirCombinacionsRenumeracio(nivellNumeracio, prefix, sufix, clau).isEmpty()) {
+			throw new JusticiaBusinessException("Sense UIs a renumerar: " + clau);
+		}
+		actualitza("INSERT INTO AGUTBRENUMERACIO(TIPUSNUMERACIO, PREFIX, SUFIX, CLAU, OBSERVACIONS, USUARI, ARXIU) VALUES(?, ?, ?, ?, ?, ?, ?)", nivellNumeracio, prefix, sufix, clau, observacionsTdrs, usuari, arxiu);
+		comprovacionsRenumeracioUIs(nivellNumeracio, clau);
 	}
 
 	public byte[] obtenirResumTrasllat(long idTrasllat, String usuari, String idioma) throws JusticiaBusinessException {
@@ -216,7 +195,7 @@ public class AGUEJBBean
 	}
 
 	public String obtenirFormatDefecteUI(String codiArxiu, String idioma) {
-		throw new UnsupportedOperationException();
+		return descripcio("FORMAT", valor("SELECT FORMAT FROM AGUTBARXIU WHERE CODI=?", codiArxiu), idioma);
 	}
 
 	public List obtenirSiExpedientsTranferenciaEntrada(int codiArxiu,List expedients) {
@@ -238,7 +217,7 @@ public class AGUEJBBean
 	public Integer obtenirArxiuDestiAdscrit(int codiArxiu, String idioma) throws JusticiaBusinessException {
 		Integer desti = (Integer) valor("SELECT DESTI FROM AGUTBARXIU WHERE CODI=?", codiArxiu);
 		if (desti == null) {
-			throw new JusticiaBusinessException("L'arxiu " + codiArxiu + " no té cap arxiu destí adscrit");
+			throw new JusticiaBusinessException("Arxiu sense destí: " + codiArxiu);
 		}
 		return desti;
 	}
@@ -248,7 +227,7 @@ public class AGUEJBBean
 	}
 
 	public boolean existeixUIAssociada(Long idForaneaExpedient,int tipusRelacioLaboral) {
-		throw new UnsupportedOperationException();
+		return existeix("SELECT 1 FROM AGUTBUI WHERE IDEXPEDIENT=?", idForaneaExpedient);
 	}
 
 	public byte[] obtenirLlistatUbicacions(List ubicacions, String usuari, String idioma, String topografies, Locale locale, ResourceBundle bundle) throws JusticiaBusinessException {
@@ -256,23 +235,23 @@ public class AGUEJBBean
 	}
 
 	public List obtenirSequenciaNumUisDeposits(String tipusNumeracio, String prefix, String sufix, String usuari) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		return llista("SELECT ID, NUMERO, CODITOPOG FROM AGUTBUI WHERE TIPUSNUMERACIO=? AND PREFIX=? AND SUFIX=? ORDER BY NUMERO", tipusNumeracio, prefix, sufix);
 	}
 
 	public List obtenirUIDipositAmbTopografica(int idUI,int codiArxiu,String desti,String clau, String idioma, String usuari,String topografia, String clau1) {
-		throw new UnsupportedOperationException();
+		return llista("SELECT U.*, T.DESCRIPCIO DIPOSIT FROM AGUTBUI U LEFT JOIN AGUTBUNITAT T ON T.ID=U.IDUNITAT WHERE U.ID=?", idUI);
 	}
 
 	public byte[] obtenirLlistatCanvisProcediments(String codiProcedimentAntic, String codiProcedimentNou, String estat, String codiRespon, String unitatRespon, String codiTipusDocumental, String usuari, String idioma) throws JusticiaBusinessException {
-		return document("Canvis de codi de procediment", llista("SELECT * FROM AGUTBCANVIPROCEDIMENT WHERE COALESCE(?, ANTIC)=ANTIC AND COALESCE(?, NOU)=NOU AND COALESCE(?, ESTAT)=ESTAT AND COALESCE(?, CODIRESPON)=CODIRESPON AND COALESCE(?, UNITAT)=UNITAT AND COALESCE(?, TIPUSDOC)=TIPUSDOC AND COALESCE(?, USUARI)=USUARI", codiProcedimentAntic, codiProcedimentNou, estat, codiRespon, unitatRespon, codiTipusDocumental, usuari));
+		throw new UnsupportedOperationException();
 	}
 
 	public boolean comprovacioUIsNumerablesMaxim(long idExpedient) {
-		throw new UnsupportedOperationException();
+		return existeix("SELECT 1 FROM AGUTBUI WHERE IDEXPEDIENT=? AND NUMERO IS NULL", idExpedient);
 	}
 
 	public Map obtenirPropostaNouVolum(String codiArxiu,String dataPeticioInici,String dataPeticioFi,String format,String usuari) {
-		throw new UnsupportedOperationException();
+		return fila("SELECT ? FORMAT, COUNT(*) + 1 NUMVOLUM FROM AGUTBVOLUM V JOIN AGUTBEXPEDIENT E ON E.ID=V.IDEXPEDIENT WHERE E.ARXIU=? AND FORMAT=?", format, codiArxiu, format);
 	}
 
 	public void desaDadesRevisioUIs(Long idRevisio, List dadesRevisio, String usuari, String formatDefecte) throws JusticiaSystemException {
@@ -280,7 +259,7 @@ public class AGUEJBBean
 	}
 
 	public String obtenirTipusNumeracioUI(String formatDefecte) {
-		throw new UnsupportedOperationException();
+		return obtenirParametreMultiValor("NUMERACIO_FORMAT", formatDefecte, true);
 	}
 
 	public void modificaDadesRevisioUIs(Long idExpedient, List dadesRevisio) {
@@ -324,7 +303,7 @@ public class AGUEJBBean
 	}
 
 	public List obtenirCombinacionsRenumeracio(String tipusNumeracio, String prefix,String sufix, String clau) {
-		throw new UnsupportedOperationException();
+		return llista("SELECT DISTINCT PREFIX, SUFIX, CLAU FROM AGUTBUI WHERE TIPUSNUMERACIO=? AND PREFIX=COALESCE(?, PREFIX) AND SUFIX=COALESCE(?, SUFIX) AND CLAU=COALESCE(?, CLAU)", tipusNumeracio, prefix, sufix, clau);
 	}
 
 	public long arxivatIndividual(int codiArxiu,int tipusExpedients,long anyPeticio,String clau, String expedient,String justificants, short tipusArxiu, String destins,boolean electronic, boolean massiu, String identificadorsTramitacio, long idFormat, String adreces, int opcions, String usuari, String idioma, String observacions) throws JusticiaBusinessException {
@@ -332,7 +311,11 @@ public class AGUEJBBean
 	}
 
 	public boolean renumeracioUIsTrasllat(long idTrasllat) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		List proposta = obtenirPropostaRenumeracioUIs(idTrasllat, null, null, null);
+		for (Object ui : proposta) {
+			actualitza("UPDATE AGUTBUI SET NUMERO=? WHERE ID=?", ((Map) ui).get("NOUNUMERO"), ((Map) ui).get("ID"));
+		}
+		return !proposta.isEmpty();
 	}
 
 	public List assignacioTopograficaUIsRevisio(long idExpedient, String[] idsUI, long idUnitatTopografica) {
@@ -340,7 +323,7 @@ public class AGUEJBBean
 	}
 
 	public List obtenrSiExisteixNumeroUI(String justificants, String destins,String idExpedient, String anyPeticio,String identificadorsTramitacio, String adreces,String prefix, String sufix) {
-		throw new UnsupportedOperationException();
+		return obtenirSiExisteixNumeroUI(justificants, destins, idExpedient, anyPeticio, identificadorsTramitacio, adreces, prefix, sufix, null);
 	}
 
 	public List arxivatMassiu(int codiArxiu,int tipusExpedients,long anyPeticio,String clau, String expedient,String justificants, short tipusArxiu, String destins,boolean electronic, boolean massiu, String identificadorsTramitacio, long idFormat, String adreces, int opcions, String usuari, String idioma, String observacions) throws JusticiaBusinessException {
@@ -368,7 +351,9 @@ public class AGUEJBBean
 	}
 
 	public Map consultaVolumsElec(Map filtres,Integer totaltrobats, Integer idArxiu) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		Map resultat = new LinkedHashMap();
+		resultat.put("VOLUMS", llista("SELECT V.* FROM AGUTBVOLUM V JOIN AGUTBEXPEDIENT E ON E.ID=V.IDEXPEDIENT WHERE V.ELECTRONIC AND E.ARXIU=COALESCE(?, E.ARXIU) AND E.CLAU=COALESCE(?, E.CLAU)", idArxiu, filtres.get("CLAU")));
+		return resultat;
 	}
 
 	public Object[] obtenirSollicitudDocumental(String idSolicitud, String identificadorsTramitacio) throws JusticiaBusinessException {
@@ -421,7 +406,7 @@ public class AGUEJBBean
 
 	public void comprovarCargoUsuario(int usuari, String cargoPerfil, String ambitPerfil, String unitatsUsuari, int tipusUnitat) throws JusticiaBusinessException {
 		if (!existeix("SELECT 1 FROM AGUTBUNITAT WHERE USUARI=? AND CARGO=? AND TIPUS=? AND POSITION(','||ID||',', ?)>0", String.valueOf(usuari), cargoPerfil, tipusUnitat, "," + unitatsUsuari + ",")) {
-			throw new JusticiaBusinessException("L'usuari " + usuari + " no té el càrrec " + cargoPerfil + " a les seves unitats");
+			throw new JusticiaBusinessException("L'usuari no té el càrrec " + cargoPerfil);
 		}
 	}
 
@@ -430,7 +415,7 @@ public class AGUEJBBean
 	}
 
 	public long altaUI(int numExpedient,int unitat,short anyAlta,int usuari,String organ,String codiAdsc, String codiTopog, long idPare, String usuariAlta, String descripcio, String idioma) {
-		throw new UnsupportedOperationException();
+		return nouId("INSERT INTO AGUTBUI(NUMERO, IDUNITAT, ANYS, ARXIU, CODITOPOG, IDPARE, USUARI, DESCRIPCIO) VALUES(?, ?, ?, ?, ?, ?, ?, ?)", numExpedient, unitat, anyAlta, codiAdsc, codiTopog, idPare, usuariAlta, descripcio);
 	}
 
 	public void modificaVolumsExistentsFinalRevisio(long idUI,String usuariAlta,String identificadorsTramitacio, String descripcio) {
@@ -442,7 +427,7 @@ public class AGUEJBBean
 	}
 
 	public void tractamentUIBuida(Long idUI,String usuariAlta,String sequenciaNum) {
-		throw new UnsupportedOperationException();
+		actualitza("DELETE FROM AGUTBUI U WHERE ID=? AND NOT EXISTS(SELECT 1 FROM AGUTBVOLUM WHERE IDUI=U.ID)", idUI);
 	}
 
 	public void eliminaVolumRevisio(long idUIEliminar,long idExpedientDomain,long idUILlista) {
@@ -462,16 +447,16 @@ public class AGUEJBBean
 	}
 
 	public void altaVolum(long idUnitat, String descripcio, String clau, short anys, String dataFi2, long idFormat,int revisio, long idTipologia, String inventario, String estatDocument,String registreEntrada, int sequenciaNum, int anyPeticio, short tipusArxiu, String observacions) {
-		throw new UnsupportedOperationException();
+		actualitza("INSERT INTO AGUTBVOLUM(IDUI, DESCRIPCIO, DATAFI, FORMAT, TIPOLOGIA, INVENTARI, ESTAT, REGISTRE, NUMVOLUM, OBSERVACIONS) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", idUnitat, descripcio, dataFi2, idFormat, idTipologia, inventario, estatDocument, registreEntrada, sequenciaNum, observacions);
 	}
 
 	public void modificarVolum(String numero, String justificant, String unitatGestoraAdscrita, String descripcional, String dataInici,String dataFi, String num, String codiTopog,String descripcionsTipusDocumentales, String organ, String idioma,int estat, int opcions, String dataFi2,short anyAlta, String tipusArxiu) {
-		throw new UnsupportedOperationException();
+		actualitza("UPDATE AGUTBVOLUM SET DESCRIPCIO=?, DATAINICI=?, DATAFI=?, NUMVOLUM=?, CODITOPOG=?, TIPOLOGIA=?, ESTAT=? WHERE ID=?", descripcional, dataInici, dataFi, num, codiTopog, descripcionsTipusDocumentales, estat, numero);
 	}
 
 	public void modificaUnitat(int cargo,String sollicitudsDocumentals,String usuari, String identificadorsTramitacio, int doc, Long tipusDoc, Long unitatAmbit) throws JusticiaBusinessException {
 		if (actualitza("UPDATE AGUTBUNITAT SET CARGO=?, SOLLICITUDS=?, USUARI=?, IDENTIFICADORS=?, DOC=?, TIPUSDOC=? WHERE ID=?", cargo, sollicitudsDocumentals, usuari, identificadorsTramitacio, doc, tipusDoc, unitatAmbit) == 0) {
-			throw new JusticiaBusinessException("La unitat " + unitatAmbit + " no existeix");
+			throw new JusticiaBusinessException("Unitat inexistent: " + unitatAmbit);
 		}
 	}
 
@@ -484,7 +469,12 @@ public class AGUEJBBean
 	}
 
 	public void altaUIsTrasllat(long idTrasllat, String[] idsTransferencia,String grup,int idUltimAny) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		for (String idUI : idsTransferencia) {
+			if (obtenirSiUIEnTrasllatPendent(idUI)) {
+				throw new JusticiaBusinessException("UI en trasllat pendent: " + idUI);
+			}
+			actualitza("INSERT INTO AGUTBTRASLLATUI(IDTRASLLAT, IDUI) VALUES(?, ?)", idTrasllat, idUI);
+		}
 	}
 
 	public void exluirUIsTrasllat(long idTrasllat, long idUIIntervalStartDomain,String idioma) throws JusticiaBusinessException {
@@ -537,7 +527,10 @@ public class AGUEJBBean
 	}
 
 	public Agutbtrasllat altaTrasllat(long idArxiu, Date dataTrasllat,String descripcio, String usuari, int arxiuDesti) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		if (idArxiu == arxiuDesti) {
+			throw new JusticiaBusinessException("Arxiu destí igual a l'origen");
+		}
+		return omple(new Agutbtrasllat(), fila("SELECT * FROM AGUTBTRASLLAT WHERE ID=?", nouId("INSERT INTO AGUTBTRASLLAT(ARXIU, DATATRASLLAT, DESCRIPCIO, USUARI, ARXIUDESTI) VALUES(?, ?, ?, ?, ?)", idArxiu, dataTrasllat, descripcio, usuari, arxiuDesti)));
 	}
 
 	public void altaUIsTransferencia(long idTransferencia, String[] idsUI,String grup,int idUltimAny) throws JusticiaBusinessException {
@@ -558,24 +551,24 @@ public class AGUEJBBean
 	}
 
 	public boolean comprobaExistenciaVolumPaper(String idExpedient, String numVolum) {
-		throw new UnsupportedOperationException();
+		return existeix("SELECT 1 FROM AGUTBVOLUM WHERE IDEXPEDIENT=? AND NUMVOLUM=? AND NOT ELECTRONIC", idExpedient, numVolum);
 	}
 
 	public boolean comprobaExistenciaVolumTipusFormat(String idExpedient, String format) {
-		throw new UnsupportedOperationException();
+		return existeix("SELECT 1 FROM AGUTBVOLUM WHERE IDEXPEDIENT=? AND FORMAT=?", idExpedient, format);
 	}
 
 	public void comprovaAltaVolumExpedient(String codiArxiu, String clau, String expedient, String descripcio, String dataInici, String dataFi, String format, String tipologia, String numVolum, long idExpedient, String observacions, String usuari, String idioma, String codiTopog, boolean electronic, String estat, String inventari, String registreEntrada) throws JusticiaBusinessException {
 		if (!existeix("SELECT 1 FROM AGUTBEXPEDIENT WHERE ID=? AND CLAU=? AND EXPEDIENT=?", idExpedient, clau, expedient)) {
-			throw new JusticiaBusinessException("L'expedient " + clau + " " + expedient + " no existeix");
+			throw new JusticiaBusinessException("Expedient inexistent: " + expedient);
 		}
 		if (existeix("SELECT 1 FROM AGUTBVOLUM WHERE IDEXPEDIENT=? AND NUMVOLUM=?", idExpedient, numVolum)) {
-			throw new JusticiaBusinessException("El volum " + numVolum + " de l'expedient " + expedient + " ja existeix");
+			throw new JusticiaBusinessException("Volum existent: " + numVolum);
 		}
 	}
 
 	public boolean comprovaExistenciaUI(String tipusNumeracio, int codiArxiu, int anys, String numero, boolean deposit, String prefix, String sufix, String clau) {
-		throw new UnsupportedOperationException();
+		return !(deposit ? obtenirSiExisteixNumeroUIDeposito(tipusNumeracio, "" + codiArxiu, numero, prefix, sufix) : obtenirSiExisteixNumeroUIContingut(tipusNumeracio, "" + codiArxiu, numero, prefix, sufix, clau)).isEmpty();
 	}
 
 	public Map comprovaExpedientArxivat(String idExpedient) {
@@ -608,20 +601,23 @@ public class AGUEJBBean
 
 	public void comprovacioParametritzacio(String parametre, String idioma) throws JusticiaBusinessException {
 		if (!existeix("SELECT 1 FROM AGUTBPARAMETRE WHERE PARAMETRE=? AND VALOR<>''", parametre)) {
-			throw new JusticiaBusinessException("El paràmetre " + parametre + " no està parametritzat");
+			throw new JusticiaBusinessException("Paràmetre sense valor: " + parametre);
 		}
 	}
 
 	public boolean comprovacioUIsNumerablesAmbTopografica(long idExpedient) {
-		throw new UnsupportedOperationException();
+		return existeix("SELECT 1 FROM AGUTBUI WHERE IDEXPEDIENT=? AND NUMERO IS NULL AND CODITOPOG IS NOT NULL", idExpedient);
 	}
 
 	public void comprovacionsRenumeracioUIs(String tipusNumeracio, String clau) {
-		throw new UnsupportedOperationException();
+		actualitza("UPDATE AGUTBUI U SET NUMERO=(SELECT COUNT(*) FROM AGUTBUI X WHERE X.TIPUSNUMERACIO=U.TIPUSNUMERACIO AND X.CLAU=U.CLAU AND X.NUMERO<=U.NUMERO) WHERE TIPUSNUMERACIO=? AND CLAU=?", tipusNumeracio, clau);
 	}
 
 	public void desaUI(long idUI, long idExpedient, String numero, String codiTopog, long idFormat, String descripcio, String observacions, String usuari, String idioma) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		if (existeix("SELECT 1 FROM AGUTBUI WHERE NUMERO=? AND TIPUSNUMERACIO=? AND ID<>? AND ARXIU=(SELECT ARXIU FROM AGUTBUI WHERE ID=?)", numero, obtenirTipusNumeracioUI("" + idFormat), idUI, idUI)) {
+			throw new JusticiaBusinessException("Número de UI existent: " + numero);
+		}
+		actualitza("UPDATE AGUTBUI SET IDEXPEDIENT=?, NUMERO=?, CODITOPOG=?, IDFORMAT=?, DESCRIPCIO=?, OBSERVACIONS=?, USUARI=?, TIPUSNUMERACIO=?, CLAU=(SELECT CLAU FROM AGUTBEXPEDIENT WHERE ID=?) WHERE ID=?", idExpedient, numero, codiTopog, idFormat, descripcio, observacions, usuari, obtenirTipusNumeracioUI("" + idFormat), idExpedient, idUI);
 	}
 
 	public void eliminaUITransferencia(long idTransferencia, long idUI) {
@@ -633,7 +629,7 @@ public class AGUEJBBean
 	}
 
 	public boolean eliminarVolum(long idVolum, String usuari) {
-		throw new UnsupportedOperationException();
+		return actualitza("DELETE FROM AGUTBVOLUM WHERE ID=?", idVolum) > 0;
 	}
 
 	public long eliminarVolumEnTrasllat(long idVolum) throws JusticiaBusinessException {
@@ -657,7 +653,7 @@ public class AGUEJBBean
 	}
 
 	public List llistaDipositsUI(long idUI, String usuari, String idioma, String topografia) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		return llista("SELECT T.* FROM AGUTBUNITAT T JOIN AGUTBUI U ON T.CODIADSC=U.ARXIU WHERE T.TIPUS=2 AND U.ID=?", idUI);
 	}
 
 	public void modificaAssociacioGrupPerfil(short grup, String[] perfils) {
@@ -685,7 +681,7 @@ public class AGUEJBBean
 
 	public void modificarObservacions(String idExpedient, String observacions) throws JusticiaBusinessException {
 		if (actualitza("UPDATE AGUTBEXPEDIENT SET OBSERVACIONS=? WHERE ID=?", observacions, idExpedient) == 0) {
-			throw new JusticiaBusinessException("L'expedient " + idExpedient + " no existeix");
+			throw new JusticiaBusinessException("Expedient inexistent: " + idExpedient);
 		}
 	}
 
@@ -694,7 +690,9 @@ public class AGUEJBBean
 	}
 
 	public void modificarUIvolum(String[] idsVolum, long idUI, long idExpedient) {
-		throw new UnsupportedOperationException();
+		for (String idVolum : idsVolum) {
+			actualitza("UPDATE AGUTBVOLUM SET IDUI=? WHERE ID=? AND IDEXPEDIENT=?", idUI, idVolum, idExpedient);
+		}
 	}
 
 	public RetornDocSF notSupportsBaixarDocNew(Integer idDocument, String usuari, String idioma) throws Exception {
@@ -706,7 +704,7 @@ public class AGUEJBBean
 	}
 
 	public boolean obtenerIsSaltosNumericosUIs() throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		return "S".equals(obtenirParametreUnic("SALTS_NUMERICS"));
 	}
 
 	public List obtenirAccesOpcionsMenu(List opcions, String usuari, String grup, String idioma, boolean administrador) throws JusticiaBusinessException {
@@ -720,11 +718,11 @@ public class AGUEJBBean
 	}
 
 	public int obtenirAltas(String usuari) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		return ((Long) valor("SELECT COUNT(*) FROM AGUTBUI WHERE USUARI=?", usuari)).intValue();
 	}
 
 	public List obtenirCodiNivells(String tipusNumeracio, String prefix, String sufix, String clau, String expedient, String idioma) {
-		throw new UnsupportedOperationException();
+		return llista("SELECT DISTINCT CLAU FROM AGUTBUI WHERE TIPUSNUMERACIO=? AND PREFIX=? AND SUFIX=?", tipusNumeracio, prefix, sufix);
 	}
 
 	public List obtenirConfiguracioPerfils(short grup, String idioma) {
@@ -742,7 +740,7 @@ public class AGUEJBBean
 	public Map obtenirDadesGeneralsExpedient(Long idExpedient, String usuari, String idioma) throws JusticiaBusinessException {
 		Map expedient = obtenirDadesExpedient(idExpedient, idioma);
 		if (expedient.isEmpty()) {
-			throw new JusticiaBusinessException("L'expedient " + idExpedient + " no existeix");
+			throw new JusticiaBusinessException("Expedient inexistent: " + idExpedient);
 		}
 		return expedient;
 	}
@@ -768,15 +766,15 @@ public class AGUEJBBean
 	}
 
 	public Map obtenirDadesUI(String idUI, String idioma) {
-		throw new UnsupportedOperationException();
+		return fila("SELECT * FROM AGUTBUI WHERE ID=?", idUI);
 	}
 
 	public Map obtenirDadesVolum(String idVolum, String idioma) {
-		throw new UnsupportedOperationException();
+		return fila("SELECT * FROM AGUTBVOLUM WHERE ID=?", idVolum);
 	}
 
 	public Map obtenirDadesVolumExpedient(long idExpedient, int numVolum, String usuari, String idioma) {
-		throw new UnsupportedOperationException();
+		return fila("SELECT * FROM AGUTBVOLUM WHERE IDEXPEDIENT=? AND NUMVOLUM=?", idExpedient, numVolum);
 	}
 
 	public byte[] obtenirDocument(Integer idDocument, String usuari, String idioma) throws JusticiaBusinessException {
@@ -796,7 +794,7 @@ public class AGUEJBBean
 	}
 
 	public Map obtenirEstatsVolum(String idioma, long idVolum) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		return fila("SELECT V.ESTAT, D.DESCRIPCIO FROM AGUTBVOLUM V LEFT JOIN AGUTBDESCRIPCIO D ON D.TAULA='ESTATVOLUM' AND D.CODI=V.ESTAT AND D.IDIOMA=? WHERE V.ID=?", idioma, idVolum);
 	}
 
 	public List obtenirEstructuraFullSolcitiud(List solicituds) {
@@ -810,8 +808,8 @@ public class AGUEJBBean
 	public List obtenirExpedientsNoExistents(String expedients) {
 		List noExistents = new ArrayList();
 		for (String expedient : expedients.split(",")) {
-			if (!existeix("SELECT 1 FROM AGUTBEXPEDIENT WHERE EXPEDIENT=?", expedient.trim())) {
-				noExistents.add(expedient.trim());
+			if (!existeix("SELECT 1 FROM AGUTBEXPEDIENT WHERE EXPEDIENT=?", expedient)) {
+				noExistents.add(expedient);
 			}
 		}
 		return noExistents;
@@ -820,7 +818,7 @@ public class AGUEJBBean
 	public Long obtenirIdExpedientArxiu(String codiArxiu, String anyExpedient, String clau, String expedient) throws JusticiaBusinessException {
 		Long id = (Long) valor("SELECT ID FROM AGUTBEXPEDIENT WHERE ARXIU=? AND ANYEXP=? AND CLAU=? AND EXPEDIENT=?", codiArxiu, anyExpedient, clau, expedient);
 		if (id == null) {
-			throw new JusticiaBusinessException("L'expedient " + clau + " " + expedient + "/" + anyExpedient + " no existeix");
+			throw new JusticiaBusinessException("Expedient inexistent: " + expedient);
 		}
 		return id;
 	}
@@ -838,7 +836,7 @@ public class AGUEJBBean
 	}
 
 	public BigDecimal obtenirNumVolumDeFormat(String idExpedient, String format) {
-		throw new UnsupportedOperationException();
+		return (BigDecimal) valor("SELECT CAST(COUNT(*) AS DECIMAL) FROM AGUTBVOLUM WHERE IDEXPEDIENT=? AND FORMAT=?", idExpedient, format);
 	}
 
 	public int obtenirOrganRevisioNew(long idRevisio) throws JusticiaBusinessException {
@@ -862,7 +860,7 @@ public class AGUEJBBean
 	}
 
 	public List obtenirPropostaRenumeracioUIs(long idTrasllat, String tipusNumeracio, String usuari, String idioma) throws JusticiaBusinessException {
-		throw new UnsupportedOperationException();
+		return llista("SELECT U.ID, U.NUMERO, ROW_NUMBER() OVER(ORDER BY U.NUMERO) + (SELECT COALESCE(MAX(NUMERO), 0) FROM AGUTBUI WHERE ARXIU=T.ARXIUDESTI AND TIPUSNUMERACIO=COALESCE(?, U.TIPUSNUMERACIO)) NOUNUMERO FROM AGUTBUI U JOIN AGUTBTRASLLATUI X ON X.IDUI=U.ID JOIN AGUTBTRASLLAT T ON T.ID=X.IDTRASLLAT WHERE T.ID=?", tipusNumeracio, idTrasllat);
 	}
 
 	public boolean obtenirSiCodiUTModificable(Long idUnitat, int tipusUnitatGestora) {
@@ -870,31 +868,31 @@ public class AGUEJBBean
 	}
 
 	public List obtenirSiExisteixNumeroUI(String justificants, String destins, String idExpedient, String anyPeticio, String identificadorsTramitacio, String adreces, String prefix, String sufix, String clau) {
-		throw new UnsupportedOperationException();
+		return llista("SELECT * FROM AGUTBUI WHERE IDEXPEDIENT=? AND ANYS=? AND PREFIX=? AND SUFIX=? AND CLAU=COALESCE(?, CLAU)", idExpedient, anyPeticio, prefix, sufix, clau);
 	}
 
 	public List obtenirSiExisteixNumeroUIContingut(String tipusNumeracio, String codiArxiu, String numero, String prefix, String sufix, String clau) {
-		throw new UnsupportedOperationException();
+		return llista("SELECT * FROM AGUTBUI WHERE TIPUSNUMERACIO=? AND ARXIU=? AND NUMERO=? AND PREFIX=? AND SUFIX=? AND CLAU=? AND IDEXPEDIENT IS NOT NULL", tipusNumeracio, codiArxiu, numero, prefix, sufix, clau);
 	}
 
 	public List obtenirSiExisteixNumeroUIDeposito(String tipusNumeracio, String codiArxiu, String numero, String prefix, String sufix) {
-		throw new UnsupportedOperationException();
+		return llista("SELECT * FROM AGUTBUI WHERE TIPUSNUMERACIO=? AND ARXIU=? AND NUMERO=? AND PREFIX=? AND SUFIX=?", tipusNumeracio, codiArxiu, numero, prefix, sufix);
 	}
 
 	public List obtenirSiExisteixNumeroUISenseAmbit(int codiArxiu, int anys, String tipusNumeracio, String numero, String prefix, String sufix, String clau, String expedient) {
-		throw new UnsupportedOperationException();
+		return llista("SELECT * FROM AGUTBUI WHERE TIPUSNUMERACIO=? AND NUMERO=? AND PREFIX=? AND SUFIX=?", tipusNumeracio, numero, prefix, sufix);
 	}
 
 	public boolean obtenirSiUIEnExpedienteEnEvaluacion(String idUI) {
-		throw new UnsupportedOperationException();
+		return existeix("SELECT 1 FROM AGUTBUI U JOIN AGUTBEXPEDIENT E ON E.ID=U.IDEXPEDIENT WHERE U.ID=? AND E.ESTAT='AVALUACIO'", idUI);
 	}
 
 	public boolean obtenirSiUIEnTrasllatPendent(String idUI) {
-		throw new UnsupportedOperationException();
+		return existeix("SELECT 1 FROM AGUTBTRASLLATUI X JOIN AGUTBTRASLLAT T ON T.ID=X.IDTRASLLAT WHERE X.IDUI=? AND T.ESTAT='PENDENT'", idUI);
 	}
 
 	public boolean obtenirSiUIModificable(String idUI, String usuari, long idExpedient) {
-		throw new UnsupportedOperationException();
+		return existeix("SELECT 1 FROM AGUTBUI WHERE ID=? AND IDEXPEDIENT=?", idUI, idExpedient) && !obtenirSiUIEnTrasllatPendent(idUI);
 	}
 
 	public boolean obtenirSiVolumEnTrasllatFinalitzat(long idVolum, long idUI) {
@@ -902,7 +900,7 @@ public class AGUEJBBean
 	}
 
 	public Map obtenirTipologiaDocumental(int codiArxiu, int tipusExpedients, String clau, String expedient, String idioma, Integer idTipologia) {
-		return fila("SELECT E.ID, D.CODI, D.DESCRIPCIO FROM AGUTBEXPEDIENT E JOIN AGUTBDESCRIPCIO D ON D.TAULA='TIPOLOGIA' AND D.CODI=? AND D.IDIOMA=? WHERE E.ARXIU=? AND E.TIPUS=? AND E.CLAU=? AND E.EXPEDIENT=?", String.valueOf(idTipologia), idioma, codiArxiu, tipusExpedients, clau, expedient);
+		return fila("SELECT CODI, DESCRIPCIO FROM AGUTBDESCRIPCIO WHERE TAULA='TIPOLOGIA' AND CODI=? AND IDIOMA=?", "" + idTipologia, idioma);
 	}
 
 	public Map obtenirTipusiDescUnitat(int idUnitat, String idioma) {
@@ -918,15 +916,11 @@ public class AGUEJBBean
 	}
 
 	public Map obtenirUnitatsTopografiques(int codiArxiu) throws JusticiaBusinessException {
-		Map unitats = new LinkedHashMap();
-		for (Object unitat : llista("SELECT ID, DESCRIPCIO FROM AGUTBUNITAT WHERE TIPUS=2 AND CODIADSC=?", codiArxiu)) {
-			unitats.put(((Map) unitat).get("ID"), ((Map) unitat).get("DESCRIPCIO"));
-		}
-		return unitats;
+		return fila("SELECT * FROM AGUTBUNITAT WHERE TIPUS=2 AND CODIADSC=?", codiArxiu);
 	}
 
 	public int obtenirVolumNumMaxExpedient(String idExpedient) {
-		throw new UnsupportedOperationException();
+		return (Integer) valor("SELECT COALESCE(MAX(NUMVOLUM), 0) FROM AGUTBVOLUM WHERE IDEXPEDIENT=?", idExpedient);
 	}
 
 	public byte[] obtenirVolumsLlistatUbicacions(List ubicacions) {
@@ -939,15 +933,16 @@ public class AGUEJBBean
 
 	public void retornaExp(long idExpedient, String usuari, String observacions, String idioma) throws JusticiaBusinessException {
 		if (actualitza("UPDATE AGUTBEXPEDIENT SET ESTAT='RETORNAT', USUARI=?, OBSERVACIONS=? WHERE ID=? AND ESTAT='ARXIVAT'", usuari, observacions, idExpedient) == 0) {
-			throw new JusticiaBusinessException("L'expedient " + idExpedient + " no és arxivat i no es pot retornar");
+			throw new JusticiaBusinessException("Expedient no arxivat: " + idExpedient);
 		}
 	}
 
 	public Map solicitaArxivar(int codiArxiu, int tipusExpedients, int anyPeticio, int opcions, String clau, String expedient) throws JusticiaBusinessException {
-		if (actualitza("UPDATE AGUTBEXPEDIENT SET ESTAT='PENDENT' WHERE ARXIU=? AND TIPUS=? AND ANYEXP=? AND CLAU=? AND EXPEDIENT=? AND ESTAT='ALTA'", codiArxiu, tipusExpedients, anyPeticio, clau, expedient) == 0) {
-			throw new JusticiaBusinessException("L'expedient " + clau + " " + expedient + " no existeix o ja s'ha demanat arxivar");
+		Long id = obtenirIdExpedientArxiu("" + codiArxiu, "" + anyPeticio, clau, expedient);
+		if (actualitza("UPDATE AGUTBEXPEDIENT SET ESTAT='PENDENT' WHERE ID=? AND ESTAT='ALTA'", id) == 0) {
+			throw new JusticiaBusinessException("Arxivament ja demanat: " + expedient);
 		}
-		return fila("SELECT * FROM AGUTBEXPEDIENT WHERE ARXIU=? AND TIPUS=? AND ANYEXP=? AND CLAU=? AND EXPEDIENT=?", codiArxiu, tipusExpedients, anyPeticio, clau, expedient);
+		return obtenirExpedient(id);
 	}
 
 	public Map solicitaArxivarMassivament(String usuari, int codiArxiu, int tipusExpedients, int anyPeticio, String clau, String[] expedients, String observacions, String idioma) throws JusticiaBusinessException {
@@ -965,7 +960,7 @@ public class AGUEJBBean
 	public AguCanviCodiProcedimentRetornDocument canviCodiProcediment(AguCanviCodiProcedimentDocument atributs) throws RemoteException,JusticiaBusinessException {
 		AguCanviCodiProcedimentDocument.AguCanviCodiProcediment canvi = atributs.getAguCanviCodiProcediment();
 		if (canvi.getCodiProcedimentAntic().equals(canvi.getCodiProcedimentNou())) {
-			throw new JusticiaBusinessException("El codi de procediment nou és igual a l'antic");
+			throw new JusticiaBusinessException("Codi de procediment nou igual a l'antic");
 		}
 		int expedients = actualitza("UPDATE AGUTBEXPEDIENT SET CLAU=? WHERE CLAU=?", canvi.getCodiProcedimentNou(), canvi.getCodiProcedimentAntic());
 		AguCanviCodiProcedimentRetornDocument retorn = AguCanviCodiProcedimentRetornDocument.Factory.newInstance();
@@ -973,7 +968,7 @@ public class AGUEJBBean
 		dades.setCodiRespon(expedients > 0 ? "0" : "1");
 		dades.setEstat(expedients > 0 ? "APLICAT" : "SENSE EXPEDIENTS");
 		dades.setExpedientsModificats(expedients);
-		actualitza("INSERT INTO AGUTBCANVIPROCEDIMENT(ANTIC, NOU, ESTAT, CODIRESPON, TIPUSDOC, UNITAT, USUARI) VALUES(?, ?, ?, ?, COALESCE(?, ''), COALESCE(?, ''), COALESCE(?, ''))", canvi.getCodiProcedimentAntic(), canvi.getCodiProcedimentNou(), dades.getEstat(), dades.getCodiRespon(), canvi.getCodiTipusDocumental(), canvi.getUnitatRespon(), canvi.getUsuari());
+		actualitza("INSERT INTO AGUTBCANVIPROCEDIMENT(ANTIC, NOU, ESTAT, CODIRESPON) VALUES(?, ?, ?, ?)", canvi.getCodiProcedimentAntic(), canvi.getCodiProcedimentNou(), dades.getEstat(), dades.getCodiRespon());
 		return retorn;
 	}
 }

@@ -3,7 +3,7 @@ package cat.gencat.justicia.common.util;
 public class JusticiaBusinessException extends Exception {
 	private static final long serialVersionUID = 1L;
 
-	public JusticiaBusinessException(final String missatge) {
+	public JusticiaBusinessException(String missatge) {
 		super(missatge);
 	}
 }

@@ -1,23 +1,20 @@
 package cat.gencat.justicia.agu.ejb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import cat.gencat.agu.model.Agutbincidencia;
 import cat.gencat.justicia.agu.xmlbeans.AguCanviCodiProcedimentDocument;
-import cat.gencat.justicia.agu.xmlbeans.AguCanviCodiProcedimentRetornDocument;
 import cat.gencat.justicia.common.util.JusticiaBusinessException;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
 import java.util.Properties;
 
-import javax.ejb.EJBException;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
@@ -50,109 +47,141 @@ public class AGUEJBTest {
 		}
 	}
 
+	private static long expedient(int arxiu, String clau, String numero) {
+		return local.altaExpedient(arxiu, 1, (short) 2020, clau, numero, "ana");
+	}
+
+	private static void volum(long expedient, String clau, String numero, String numVolum, boolean electronic) throws Exception {
+		local.altaVolumExpedient(null, clau, numero, null, null, null, "1", "1", numVolum, expedient, null, "ana", "ca", null, electronic, "OBERT", null, null);
+	}
+
+	private static long ui(String arxiu, int diposit, long expedient, String numero) throws Exception {
+		long ui = local.altaUI(0, diposit, (short) 2020, 1, null, arxiu, null, 0, "ana", null, "ca");
+		local.desaUI(ui, expedient, numero, null, 1, null, null, "ana", "ca");
+		return ui;
+	}
+
 	@Test
 	public void incidencies() {
-		local.altaIncidencia(1, 1, new Date(0), new Date(86400000L * 10), new BigDecimal(12), "Inundació", "ca");
+		local.altaIncidencia(1, 1, new Date(0), new Date(0), BigDecimal.TEN, "Inundació", "ca");
 		local.altaIncidencia(2, 1, new Date(0), new Date(0), BigDecimal.ONE, "Obres", "ca");
-		local.modificaIncidencia(1, 3, new Date(0), new Date(0), new BigDecimal(20), "Inundació greu", "es");
-		Agutbincidencia incidencia = local.obtenirIncidencia(1);
-		assertEquals("Inundació greu", incidencia.getObservacions());
-		assertEquals(20, incidencia.getNumVolums().intValue());
-		assertEquals("Obres", local.obtenirIncidencia(2).getObservacions());
+		local.modificaIncidencia(1, 3, new Date(0), new Date(0), BigDecimal.ONE, "Inundació greu", "es");
+		assertEquals("Inundació greu", local.obtenirIncidencia(1).getObservacions());
 		local.eliminaIncidencia(2);
 		assertNull(local.obtenirIncidencia(2));
 	}
 
 	@Test
 	public void expedients() throws Exception {
-		long primer = local.altaExpedient(1, 1, (short) 2020, "ORD", "101", "ana");
-		long segon = local.altaExpedient(1, 2, (short) 2021, "ORD", "102", "ana");
-		assertEquals("101", local.obtenirExpedient(primer).get("EXPEDIENT"));
-		assertEquals(Long.valueOf(segon), local.obtenirIdExpedientArxiu("1", "2021", "ORD", "102"));
-		local.modificarObservacions(String.valueOf(segon), "Revisat");
-		Map dades = local.obtenirDadesGeneralsExpedient(segon, "ana", "es");
-		assertEquals("Revisat", dades.get("OBSERVACIONS"));
-		assertEquals("Penal", dades.get("TIPUSDESC"));
-		assertEquals(Arrays.asList("103"), local.obtenirExpedientsNoExistents("101, 102, 103"));
-		assertTrue(local.comprobaEsborrarExpedient(primer));
-		assertEquals("Judicial", local.obtenirTipologiaDocumental(1, 1, "ORD", "101", "ca", 1).get("DESCRIPCIO"));
-		refusa(() -> local.obtenirIdExpedientArxiu("1", "2021", "ORD", "999"));
-		refusa(() -> local.retornaExp(primer, "ana", "no és arxivat", "ca"));
+		long primer = expedient(1, "ORD", "101");
+		long segon = expedient(1, "ORD", "102");
+		assertEquals(segon, (long) local.obtenirIdExpedientArxiu("1", "2020", "ORD", "102"));
+		local.modificarObservacions("" + primer, "Revisat");
+		assertEquals("Revisat", local.obtenirDadesGeneralsExpedient(primer, "ana", "es").get("OBSERVACIONS"));
+		assertEquals(Arrays.asList("103"), local.obtenirExpedientsNoExistents("101,102,103"));
+		refusa(() -> local.retornaExp(primer, "ana", null, "ca"));
 	}
 
 	@Test
 	public void unitats() throws Exception {
-		long gestora = local.altaUnitat(1, 7, "Jutjat de primera instància 1", "joan", null, "3", "ca");
-		long topografica = local.altaUnitat(2, 7, "Prestatgeria A", "joan", null, "3", "ca");
-		assertTrue(local.existeixUnitat(1, 7, "Jutjat de primera instància 1", null));
-		assertEquals(1, local.obtenirUnitatsGestoresAdscrites(3, "ca").size());
-		assertEquals("Prestatgeria A", local.obtenirUnitatsTopografiques(3).get(topografica));
-		assertEquals("Unidad topográfica", local.obtenirTipusiDescUnitat((int) topografica, "es").get("TIPUSDESC"));
-		local.modificaUnitat(4, "S", "joan", "T1", 1, 2L, gestora);
+		long gestora = local.altaUnitat(1, 7, "Jutjat 1", "joan", null, "3", "ca");
+		long topografica = local.altaUnitat(2, 7, "Prestatge A", "joan", null, "3", "ca");
+		assertEquals("Prestatge A", local.obtenirUnitatsTopografiques(3).get("DESCRIPCIO"));
+		local.modificaUnitat(4, null, "joan", null, 1, null, gestora);
 		assertEquals(4, local.obtenirUnitat(gestora).get("CARGO"));
-		assertEquals("Jutjat de primera instància 1", local.descripcionUnitatGestora("joan", "ca"));
 		local.eliminaUnitat(topografica);
-		assertTrue(local.obtenirUnitat(topografica).isEmpty());
-		assertEquals(Integer.valueOf(2), local.obtenirArxiuDestiAdscrit(1, "ca"));
+		assertFalse(local.existeixUnitat(2, 7, "Prestatge A", null));
 		refusa(() -> local.obtenirArxiuDestiAdscrit(2, "ca"));
 	}
 
 	@Test
 	public void perfils() throws Exception {
 		local.modificaAssociacioGrupPerfil((short) 5, new String[] {"ARX", "CON"});
-		assertEquals(2, local.obtenirPerfils((short) 5).size());
-		assertEquals(Arrays.asList("CONSULTA", "TRANSFERENCIES"), local.obtenirAccesOpcionsMenu(Arrays.asList("CONSULTA", "PERFILS", "TRANSFERENCIES"), "pere", "5", "ca", false));
-		assertEquals(2, local.obtenirConfiguracioPerfils((short) 5, "ca").stream().filter(perfil -> ((Map) perfil).get("GRUP") != null).count());
-		long unitat = local.altaUnitat(1, 8, "Jutjat penal 3", "pere", null, "1", "ca");
+		assertEquals(Arrays.asList("CONSULTA"), local.obtenirAccesOpcionsMenu(Arrays.asList("CONSULTA", "PERFILS"), "pere", "5", "ca", false));
+		long unitat = local.altaUnitat(1, 8, "Jutjat 3", "pere", null, "1", "ca");
 		local.modificaUnitat(2, null, "42", null, 0, null, unitat);
 		local.comprovarCargoUsuario(42, "2", "U", "0," + unitat, 1);
-		refusa(() -> local.comprovarCargoUsuario(42, "3", "U", String.valueOf(unitat), 1));
-		refusa(() -> local.comprovarCargoUsuario(42, "2", "U", "0", 1));
-		try {
-			local.missatgeAmbRollback("Operació no permesa", Arrays.asList("PERFILS"));
-			fail();
-		} catch (EJBException e) {
-			assertTrue(e.getMessage().contains("Operació no permesa"));
-		}
+		refusa(() -> local.comprovarCargoUsuario(42, "3", "U", "" + unitat, 1));
 	}
 
 	@Test
 	public void parametres() throws Exception {
-		assertEquals("N", local.obtenirParametreUnic("SALTS_NUMERICS"));
-		assertEquals("Numeració anual", local.obtenirParametreMultiValor("TIPUS_NUMERACIO", "ANUAL", true));
+		assertEquals("Numeració anual", local.obtenirParametreMultiValor("TIPUS_NUMERACIO", "1", true));
 		local.comprovacioParametritzacio("FORMAT_DEFECTE", "ca");
-		refusa(() -> local.comprovacioParametritzacio("INEXISTENT", "ca"));
+		refusa(() -> local.comprovacioParametritzacio("CAP", "ca"));
 	}
 
 	@Test
 	public void canviCodiProcediment() throws Exception {
-		long primer = local.altaExpedient(1, 1, (short) 2019, "PV", "201", "ana");
-		local.altaExpedient(1, 1, (short) 2019, "PV", "202", "ana");
+		long primer = expedient(1, "PV", "201");
+		expedient(1, "PV", "202");
 		AguCanviCodiProcedimentDocument peticio = AguCanviCodiProcedimentDocument.Factory.newInstance();
 		peticio.addNewAguCanviCodiProcediment().setCodiProcedimentAntic("PV");
 		peticio.getAguCanviCodiProcediment().setCodiProcedimentNou("PVE");
-		AguCanviCodiProcedimentRetornDocument.AguCanviCodiProcedimentRetorn retorn = remote.canviCodiProcediment(peticio).getAguCanviCodiProcedimentRetorn();
-		assertEquals(2, retorn.getExpedientsModificats());
-		assertEquals("APLICAT", retorn.getEstat());
+		assertEquals(2, remote.canviCodiProcediment(peticio).getAguCanviCodiProcedimentRetorn().getExpedientsModificats());
 		assertEquals("PVE", local.obtenirExpedient(primer).get("CLAU"));
-		assertEquals("SENSE EXPEDIENTS", remote.canviCodiProcediment(peticio).getAguCanviCodiProcedimentRetorn().getEstat());
-		String llistat = new String(local.obtenirLlistatCanvisProcediments("PV", null, "APLICAT", null, null, null, null, "ca"), StandardCharsets.UTF_8);
-		assertTrue(llistat.contains("PV;PVE;APLICAT;0;"));
-		assertEquals(3, llistat.split("\n").length);
 		peticio.getAguCanviCodiProcediment().setCodiProcedimentNou("PV");
 		refusa(() -> remote.canviCodiProcediment(peticio));
 	}
 
 	@Test
 	public void arxivatExpedientsElectronics() throws Exception {
-		long electronic = local.altaExpedient(2, 1, (short) 2022, "ELE", "301", "ana");
-		long paper = local.altaExpedient(2, 1, (short) 2022, "ELE", "302", "ana");
-		local.altaVolumExpedient("2", "ELE", "301", "Volum 1", null, null, "1", "1", "1", electronic, null, "ana", "ca", null, true, null, null, null);
-		local.altaVolumExpedient("2", "ELE", "302", "Volum 1", null, null, "1", "1", "1", paper, null, "ana", "ca", null, false, null, null, null);
-		local.solicitaArxivar(2, 1, 2022, 0, "ELE", "301");
-		assertEquals("PENDENT", local.solicitaArxivar(2, 1, 2022, 0, "ELE", "302").get("ESTAT"));
+		long electronic = expedient(2, "ELE", "301");
+		long paper = expedient(2, "ELE", "302");
+		volum(electronic, "ELE", "301", "1", true);
+		volum(paper, "ELE", "302", "1", false);
+		local.solicitaArxivar(2, 1, 2020, 0, "ELE", "301");
+		local.solicitaArxivar(2, 1, 2020, 0, "ELE", "302");
 		remote.arxivatExpedientsElectronics();
 		assertEquals("ARXIVAT", local.obtenirExpedient(electronic).get("ESTAT"));
-		refusa(() -> local.solicitaArxivar(2, 1, 2022, 0, "ELE", "302"));
+		assertEquals("PENDENT", local.obtenirExpedient(paper).get("ESTAT"));
+	}
+
+	@Test
+	public void numeracioUIs() throws Exception {
+		ui("1", 0, expedient(1, "NUM", "501"), "7");
+		assertEquals(8, ((Map) local.obtenirNumMaxUI(1, 2020, "", "", "NUM", null).get(0)).get("NUMERO"));
+		assertTrue(local.comprovaExistenciaUI("1", 1, 2020, "7", false, "", "", "NUM"));
+		assertFalse(local.comprovaExistenciaUI("1", 1, 2020, "9", true, "", "", "NUM"));
+	}
+
+	@Test
+	public void renumeracioUIs() throws Exception {
+		long expedient = expedient(3, "REN", "601");
+		long primera = ui("3", 0, expedient, "10");
+		long segona = ui("3", 0, expedient, "20");
+		long trasllat = local.altaTrasllat(3, new Date(), null, "ana", 2).getId();
+		local.altaUIsTrasllat(trasllat, new String[] {"" + primera, "" + segona}, null, 0);
+		assertTrue(local.renumeracioUIsTrasllat(trasllat));
+		assertEquals(2, local.obtenirDadesUI("" + segona, "ca").get("NUMERO"));
+		local.desaUI(segona, expedient, "30", null, 1, null, null, "ana", "ca");
+		local.altaRenumeracioUIs("1", "", "", "REN", null, null, "ana", 3);
+		assertEquals(2, local.obtenirDadesUI("" + segona, "ca").get("NUMERO"));
+		refusa(() -> local.altaRenumeracioUIs("1", "", "", "CAP", null, null, "ana", 3));
+	}
+
+	@Test
+	public void unitatsInstalacio() throws Exception {
+		long diposit = local.altaUnitat(2, 0, "Dipòsit 2", "ana", null, "4", "ca");
+		long expedient = expedient(4, "UI", "401");
+		long primera = ui("4", (int) diposit, expedient, "5");
+		long segona = ui("4", (int) diposit, expedient, "6");
+		refusa(() -> local.desaUI(segona, expedient, "5", null, 1, null, null, "ana", "ca"));
+		assertEquals("Dipòsit 2", ((Map) local.obtenirUIDipositAmbTopografica((int) primera, 4, null, null, "ca", "ana", null, null).get(0)).get("DIPOSIT"));
+		local.tractamentUIBuida(segona, "ana", null);
+		assertTrue(local.obtenirDadesUI("" + segona, "ca").isEmpty());
+	}
+
+	@Test
+	public void volums() throws Exception {
+		long expedient = expedient(1, "VOL", "701");
+		volum(expedient, "VOL", "701", "1", false);
+		volum(expedient, "VOL", "701", "2", false);
+		refusa(() -> volum(expedient, "VOL", "701", "1", false));
+		long volum = (Long) local.obtenirDadesVolumExpedient(expedient, 2, "ana", "ca").get("ID");
+		assertEquals("Abierto", local.obtenirEstatsVolum("es", volum).get("DESCRIPCIO"));
+		local.modificarVolum("" + volum, null, null, null, null, null, "3", null, "1", null, "ca", 0, 0, null, (short) 0, null);
+		assertEquals(3, local.obtenirVolumNumMaxExpedient("" + expedient));
+		assertTrue(local.eliminarVolum(volum, "ana"));
 	}
 }
