@@ -446,12 +446,12 @@ public class AGUEJBBean
 		throw new UnsupportedOperationException();
 	}
 
-	public void altaVolum(long idUnitat, String descripcio, String clau, short anys, String dataFi2, long idFormat,int revisio, long idTipologia, String inventario, String estatDocument,String registreEntrada, int sequenciaNum, int anyPeticio, short tipusArxiu, String observacions) {
-		actualitza("INSERT INTO AGUTBVOLUM(IDUI, DESCRIPCIO, DATAFI, FORMAT, TIPOLOGIA, INVENTARI, ESTAT, REGISTRE, NUMVOLUM, OBSERVACIONS) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", idUnitat, descripcio, dataFi2, idFormat, idTipologia, inventario, estatDocument, registreEntrada, sequenciaNum, observacions);
+	public void altaVolum(long idUI, String descripcio, String clau, short anys, String dataFi, long idFormat,int revisio, long idTipologia, String inventario, String estatDocument,String registreEntrada, int sequenciaNum, int anyPeticio, short tipusArxiu, String observacions) {
+		actualitza("INSERT INTO AGUTBVOLUM(IDUI, DESCRIPCIO, DATAFI, FORMAT, TIPOLOGIA, INVENTARI, ESTAT, REGISTRE, NUMVOLUM, OBSERVACIONS) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", idUI, descripcio, dataFi, idFormat, idTipologia, inventario, estatDocument, registreEntrada, sequenciaNum, observacions);
 	}
 
-	public void modificarVolum(String numero, String justificant, String unitatGestoraAdscrita, String descripcional, String dataInici,String dataFi, String num, String codiTopog,String descripcionsTipusDocumentales, String organ, String idioma,int estat, int opcions, String dataFi2,short anyAlta, String tipusArxiu) {
-		actualitza("UPDATE AGUTBVOLUM SET DESCRIPCIO=?, DATAINICI=?, DATAFI=?, NUMVOLUM=?, CODITOPOG=?, TIPOLOGIA=?, ESTAT=? WHERE ID=?", descripcional, dataInici, dataFi, num, codiTopog, descripcionsTipusDocumentales, estat, numero);
+	public void modificarVolum(String idVolum, String justificant, String unitatGestoraAdscrita, String descripcio, String dataInici,String dataFi, String numVolum, String codiTopog,String tipologia, String organ, String idioma,int estat, int opcions, String dataFi2,short anyAlta, String tipusArxiu) {
+		actualitza("UPDATE AGUTBVOLUM SET DESCRIPCIO=?, DATAINICI=?, DATAFI=?, NUMVOLUM=?, CODITOPOG=?, TIPOLOGIA=?, ESTAT=? WHERE ID=?", descripcio, dataInici, dataFi, numVolum, codiTopog, tipologia, estat, idVolum);
 	}
 
 	public void modificaUnitat(int cargo,String sollicitudsDocumentals,String usuari, String identificadorsTramitacio, int doc, Long tipusDoc, Long unitatAmbit) throws JusticiaBusinessException {

@@ -251,9 +251,9 @@ public interface AGUEJBLocal
 
 	public byte[] obtenirDadesResumTrasllat(final long idTrasllat, final String usuari) throws JusticiaBusinessException;
 	
-	public void altaVolum(final long idUnitat, final String descripcio, final String clau, final short anys, final String dataFi2, final long idFormat,final int revisio, final long idTipologia, final String inventario, final String estatDocument,final String registreEntrada, final int sequenciaNum, final int anyPeticio, final short tipusArxiu, final String observacions);
+	public void altaVolum(final long idUI, final String descripcio, final String clau, final short anys, final String dataFi, final long idFormat,final int revisio, final long idTipologia, final String inventario, final String estatDocument,final String registreEntrada, final int sequenciaNum, final int anyPeticio, final short tipusArxiu, final String observacions);
 	
-	public void modificarVolum(final String numero, final String justificant, final String unitatGestoraAdscrita, final String descripcional, final String dataInici,final String dataFi, final String num, final String codiTopog,final String descripcionsTipusDocumentales, final String organ, final String idioma,final int estat, final int opcions, final String dataFi2,final short anyAlta, final String tipusArxiu);
+	public void modificarVolum(final String idVolum, final String justificant, final String unitatGestoraAdscrita, final String descripcio, final String dataInici,final String dataFi, final String numVolum, final String codiTopog,final String tipologia, final String organ, final String idioma,final int estat, final int opcions, final String dataFi2,final short anyAlta, final String tipusArxiu);
 	
 	public void modificaUnitat(final int cargo,final String sollicitudsDocumentals,final String usuari, final String identificadorsTramitacio, final int doc, final Long tipusDoc, final Long unitatAmbit) throws JusticiaBusinessException;
 
