@@ -414,8 +414,8 @@ public class AGUEJBBean
 		return nouId("INSERT INTO AGUTBUNITAT(TIPUS, GRUP, DESCRIPCIO, USUARI, AMBIT, CODIADSC, IDIOMA) VALUES(?, ?, ?, ?, ?, ?, ?)", tipusUnitatGestora, grup, descripcio, usuari, unitatAmbit, codiAdsc, idioma);
 	}
 
-	public long altaUI(int numExpedient,int unitat,short anyAlta,int usuari,String organ,String codiAdsc, String codiTopog, long idPare, String usuariAlta, String descripcio, String idioma) {
-		return nouId("INSERT INTO AGUTBUI(NUMERO, IDUNITAT, ANYS, ARXIU, CODITOPOG, IDPARE, USUARI, DESCRIPCIO) VALUES(?, ?, ?, ?, ?, ?, ?, ?)", numExpedient, unitat, anyAlta, codiAdsc, codiTopog, idPare, usuariAlta, descripcio);
+	public long altaUI(int numero,int unitat,short anyAlta,int usuari,String organ,String codiAdsc, String codiTopog, long idPare, String usuariAlta, String descripcio, String idioma) {
+		return nouId("INSERT INTO AGUTBUI(NUMERO, IDUNITAT, ANYS, ARXIU, CODITOPOG, IDPARE, USUARI, DESCRIPCIO) VALUES(?, ?, ?, ?, ?, ?, ?, ?)", numero, unitat, anyAlta, codiAdsc, codiTopog, idPare, usuariAlta, descripcio);
 	}
 
 	public void modificaVolumsExistentsFinalRevisio(long idUI,String usuariAlta,String identificadorsTramitacio, String descripcio) {
@@ -430,7 +430,7 @@ public class AGUEJBBean
 		actualitza("DELETE FROM AGUTBUI U WHERE ID=? AND NOT EXISTS(SELECT 1 FROM AGUTBVOLUM WHERE IDUI=U.ID)", idUI);
 	}
 
-	public void eliminaVolumRevisio(long idUIEliminar,long idExpedientDomain,long idUILlista) {
+	public void eliminaVolumRevisio(long idUIEliminar,long idExpedient,long idUILlista) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -468,8 +468,8 @@ public class AGUEJBBean
 		throw new UnsupportedOperationException();
 	}
 
-	public void altaUIsTrasllat(long idTrasllat, String[] idsTransferencia,String grup,int idUltimAny) throws JusticiaBusinessException {
-		for (String idUI : idsTransferencia) {
+	public void altaUIsTrasllat(long idTrasllat, String[] idsUI,String grup,int idUltimAny) throws JusticiaBusinessException {
+		for (String idUI : idsUI) {
 			if (obtenirSiUIEnTrasllatPendent(idUI)) {
 				throw new JusticiaBusinessException("UI en trasllat pendent: " + idUI);
 			}
@@ -477,7 +477,7 @@ public class AGUEJBBean
 		}
 	}
 
-	public void exluirUIsTrasllat(long idTrasllat, long idUIIntervalStartDomain,String idioma) throws JusticiaBusinessException {
+	public void exluirUIsTrasllat(long idTrasllat, long idUIIntervalStart,String idioma) throws JusticiaBusinessException {
 		throw new UnsupportedOperationException();
 	}
 

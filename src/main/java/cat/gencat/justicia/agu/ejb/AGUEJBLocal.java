@@ -232,7 +232,7 @@ public interface AGUEJBLocal
     /**
      * Crea una nova unitat de depòsit a partir de les dades rebudes.
      */
-	public long altaUI(final int numExpedient,final int unitat,final short anyAlta,final int usuari,final String organ,final String codiAdsc, final String codiTopog, final long idPare, final String usuariAlta, final String descripcio, final String idioma);
+	public long altaUI(final int numero,final int unitat,final short anyAlta,final int usuari,final String organ,final String codiAdsc, final String codiTopog, final long idPare, final String usuariAlta, final String descripcio, final String idioma);
 	
 	public void modificaVolumsExistentsFinalRevisio(final long idUI,final String usuariAlta,final String identificadorsTramitacio, final String descripcio);
 	
@@ -243,7 +243,7 @@ public interface AGUEJBLocal
 	 */
 	public void tractamentUIBuida(final Long idUI,final String usuariAlta,final String sequenciaNum);
 	
-	public void eliminaVolumRevisio(final long idUIEliminar,final long idExpedientDomain,final long idUILlista);
+	public void eliminaVolumRevisio(final long idUIEliminar,final long idExpedient,final long idUILlista);
 	
 	public void eliminaUnitat(final long id);
 	
@@ -261,9 +261,9 @@ public interface AGUEJBLocal
 	
 	public void modificarDadesTrasllat(final long idTrasllat, final Date temporalitatsFi,final String idioma, final String descripcio, final Integer doc,final Short any) throws JusticiaBusinessException;
 	
-	public void altaUIsTrasllat(final long idTrasllat, final String[] idsTransferencia,final String grup,final int idUltimAny) throws JusticiaBusinessException;
+	public void altaUIsTrasllat(final long idTrasllat, final String[] idsUI,final String grup,final int idUltimAny) throws JusticiaBusinessException;
 	
-	public void exluirUIsTrasllat(final long idTrasllat, final long idUIIntervalStartDomain,final String idioma) throws JusticiaBusinessException;
+	public void exluirUIsTrasllat(final long idTrasllat, final long idUIIntervalStart,final String idioma) throws JusticiaBusinessException;
 	
 	/**
 	 * Returns a new String[] rather than reordering valors in place by contract. Callers should
