@@ -380,8 +380,8 @@ public class AGUEJBBean
 		throw new UnsupportedOperationException();
 	}
 
-	public Map obtenirExpedientTra(String destins) {
-		return fila("SELECT * FROM AGUTBEXPEDIENT WHERE IDTRA=?", destins);
+	public Map obtenirExpedientTra(String idExpedientTra) {
+		return fila("SELECT * FROM AGUTBEXPEDIENT WHERE IDTRA=?", idExpedientTra);
 	}
 
 	public void altaAcceptacioTransferenciaEntrada(long idExpedient,String identificadors,int opcions, String observacions) {
@@ -454,9 +454,9 @@ public class AGUEJBBean
 		actualitza("UPDATE AGUTBVOLUM SET DESCRIPCIO=?, DATAINICI=?, DATAFI=?, NUMVOLUM=?, CODITOPOG=?, TIPOLOGIA=?, ESTAT=? WHERE ID=?", descripcio, dataInici, dataFi, numVolum, codiTopog, tipologia, estat, idVolum);
 	}
 
-	public void modificaUnitat(int cargo,String sollicitudsDocumentals,String usuari, String identificadorsTramitacio, int doc, Long tipusDoc, Long unitatAmbit) throws JusticiaBusinessException {
-		if (actualitza("UPDATE AGUTBUNITAT SET CARGO=?, SOLLICITUDS=?, USUARI=?, IDENTIFICADORS=?, DOC=?, TIPUSDOC=? WHERE ID=?", cargo, sollicitudsDocumentals, usuari, identificadorsTramitacio, doc, tipusDoc, unitatAmbit) == 0) {
-			throw new JusticiaBusinessException("Unitat inexistent: " + unitatAmbit);
+	public void modificaUnitat(int cargo,String sollicitudsDocumentals,String usuari, String identificadorsTramitacio, int doc, Long tipusDoc, Long idUnitat) throws JusticiaBusinessException {
+		if (actualitza("UPDATE AGUTBUNITAT SET CARGO=?, SOLLICITUDS=?, USUARI=?, IDENTIFICADORS=?, DOC=?, TIPUSDOC=? WHERE ID=?", cargo, sollicitudsDocumentals, usuari, identificadorsTramitacio, doc, tipusDoc, idUnitat) == 0) {
+			throw new JusticiaBusinessException("Unitat inexistent: " + idUnitat);
 		}
 	}
 
@@ -485,8 +485,8 @@ public class AGUEJBBean
 		throw new UnsupportedOperationException();
 	}
 
-	public String descripcionTipologiaDocomental(long formatCanvi, String idioma) {
-		return descripcio("TIPOLOGIA", formatCanvi, idioma);
+	public String descripcionTipologiaDocomental(long idTipologia, String idioma) {
+		return descripcio("TIPOLOGIA", idTipologia, idioma);
 	}
 
 	public String descripcionUnitatGestora(String usuari, String idioma) {

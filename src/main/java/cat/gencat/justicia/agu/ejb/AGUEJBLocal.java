@@ -199,7 +199,7 @@ public interface AGUEJBLocal
 	 */
 	public boolean comprovaVolumUITransferenciaLliure(final Long idExpedient,final long idTipologia,final long idFormat) throws JusticiaBusinessException;
 	
-	public Map obtenirExpedientTra(final String destins);
+	public Map obtenirExpedientTra(final String idExpedientTra);
 	
 	/**
 	 * There are two overloads of altaAcceptacioTransferenciaEntrada with reordered parameters.
@@ -255,7 +255,7 @@ public interface AGUEJBLocal
 	
 	public void modificarVolum(final String idVolum, final String justificant, final String unitatGestoraAdscrita, final String descripcio, final String dataInici,final String dataFi, final String numVolum, final String codiTopog,final String tipologia, final String organ, final String idioma,final int estat, final int opcions, final String dataFi2,final short anyAlta, final String tipusArxiu);
 	
-	public void modificaUnitat(final int cargo,final String sollicitudsDocumentals,final String usuari, final String identificadorsTramitacio, final int doc, final Long tipusDoc, final Long unitatAmbit) throws JusticiaBusinessException;
+	public void modificaUnitat(final int cargo,final String sollicitudsDocumentals,final String usuari, final String identificadorsTramitacio, final int doc, final Long tipusDoc, final Long idUnitat) throws JusticiaBusinessException;
 
 	public void eliminarTrasllat(final long idTrasllat, final String idioma) throws JusticiaBusinessException;
 	
@@ -271,7 +271,7 @@ public interface AGUEJBLocal
 	 */
 	public String[] ordenarUIsTrasllat(final String[] valors, final String usuari,final String identificadorCSV,final String externalID);
 
-	public String descripcionTipologiaDocomental(final long formatCanvi, final String idioma);
+	public String descripcionTipologiaDocomental(final long idTipologia, final String idioma);
 	
 	public String descripcionUnitatGestora(final String usuari, final String idioma);
 
