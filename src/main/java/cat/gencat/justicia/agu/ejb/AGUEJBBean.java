@@ -15,6 +15,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -54,7 +55,7 @@ public class AGUEJBBean
 	}
 
 	private Object executa(boolean nou, String sql, Object... parametres) {
-		try (Connection connexio = dades.getConnection(); PreparedStatement sentencia = connexio.prepareStatement(sql, nou ? 1 : 2)) {
+		try (Connection connexio = dades.getConnection(); PreparedStatement sentencia = connexio.prepareStatement(sql, nou ? Statement.RETURN_GENERATED_KEYS : Statement.NO_GENERATED_KEYS)) {
 			for (int i = 0; i < parametres.length; i++) {
 				sentencia.setObject(i + 1, parametres[i]);
 			}
