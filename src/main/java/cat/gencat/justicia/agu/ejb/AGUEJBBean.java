@@ -61,7 +61,7 @@ public class AGUEJBBean
 			}
 			if (!sentencia.execute()) {
 				ResultSet claus = sentencia.getGeneratedKeys();
-				return nou && claus.next() ? claus.getLong(1) : (long) sentencia.getUpdateCount();
+				return nou && claus.next() ? claus.getLong(1) : sentencia.getUpdateCount();
 			}
 			List files = new ArrayList();
 			ResultSet resultat = sentencia.getResultSet();
